@@ -115,7 +115,7 @@ public class ShapedArcaneCrafting implements ICraftingHandler, IUsageHandler{
 	}
 
 	public String getRecipeName(){
-		return "Shapeled Arcane Crafting";
+		return "Shaped Arcane Crafting";
 	}
 
 	public PositionedStack getResultStack(int index){

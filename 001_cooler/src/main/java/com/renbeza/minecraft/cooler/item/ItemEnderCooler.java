@@ -52,7 +52,7 @@ public class ItemEnderCooler extends ItemBlock {
         }
         
         if(tag.func_74764_b("freq")) {
-            info.add(I18n.func_135052_a("gud_cooler.tooltip.buffer") +": "+ tag.func_74762_e("freq"));
+            info.add(I18n.func_135052_a("gud_cooler.tooltip.freq") +": "+ tag.func_74762_e("freq"));
         }
     }
     
@@ -115,7 +115,7 @@ public class ItemEnderCooler extends ItemBlock {
         int size = 6;
         
         //Feeding
-        if(tag.func_74764_b("items") && (food.func_75115_e() < 20 || food.func_75121_c()) && !tag.func_74764_b("buffer")) {
+        if((food.func_75115_e() < 20 || food.func_75121_c()) && !tag.func_74764_b("buffer")) {
             tag.func_74775_l("items");
             // A missing owner is passed as null and a missing freq as -1, so stacks without a freq
             // all share the -1 storage for that owner.

@@ -164,6 +164,12 @@ public class TileEnderCooler extends TileEntity implements ISidedInventory
     }
     
     @Override
+    public void func_70296_d()
+    {
+        storage.func_70296_d();
+    }
+    
+    @Override
     public boolean func_94041_b(int slot, ItemStack stack)
     {
         return storage.func_94041_b(slot, stack);

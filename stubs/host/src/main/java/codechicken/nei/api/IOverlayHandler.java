@@ -1,0 +1,5 @@
+// Stand-in for NEI's IOverlayHandler.
+package codechicken.nei.api;
+
+public interface IOverlayHandler {
+}

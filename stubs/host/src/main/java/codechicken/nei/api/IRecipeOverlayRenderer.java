@@ -1,0 +1,5 @@
+// Stand-in for NEI's IRecipeOverlayRenderer.
+package codechicken.nei.api;
+
+public interface IRecipeOverlayRenderer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's IIconRegister.
+package net.minecraft.client.renderer.texture;
+
+public interface IIconRegister {
+}

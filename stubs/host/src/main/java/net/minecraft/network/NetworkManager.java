@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's NetworkManager: the connection a packet came by.
+package net.minecraft.network;
+
+public class NetworkManager {
+}
