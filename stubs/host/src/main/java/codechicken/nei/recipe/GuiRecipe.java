@@ -1,4 +1,4 @@
-// Stand-in for NEI's recipe screen: a page of the first handler's recipes, drawn, ticked, hovered and clicked.
+// Stand-in for NEI's recipe screen: the first page of the first handler's recipes, drawn, ticked, hovered and clicked.
 package codechicken.nei.recipe;
 
 import codechicken.nei.PositionedStack;
@@ -16,7 +16,6 @@ import org.lwjgl.opengl.GL11;
 
 public class GuiRecipe extends GuiContainer {
     public final List<? extends IRecipeHandler> handlers;
-    public int page;
 
     protected GuiRecipe(List<? extends IRecipeHandler> handlers) {
         super(new Container() {
@@ -37,8 +36,7 @@ public class GuiRecipe extends GuiContainer {
 
     private List<Integer> recipesShown() {
         List<Integer> shown = new ArrayList<Integer>();
-        int perPage = handler().recipiesPerPage();
-        for (int i = page * perPage; i < Math.min(handler().numRecipes(), (page + 1) * perPage); i++)
+        for (int i = 0; i < Math.min(handler().numRecipes(), handler().recipiesPerPage()); i++)
             shown.add(i);
         return shown;
     }

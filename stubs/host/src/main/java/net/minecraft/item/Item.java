@@ -16,7 +16,6 @@ public class Item {
 
     /** The name it is registered under (GameRegistry sets it). */
     public String registryName;
-    public boolean hasSubtypes;
 
     public static Item getItemFromBlock(Block block) {
         for (Item item : itemRegistry.values())
@@ -25,10 +24,7 @@ public class Item {
         return null;
     }
 
-    public Item func_77627_a(boolean hasSubtypes) {
-        this.hasSubtypes = hasSubtypes;
-        return this;
-    }
+    public Item func_77627_a(boolean hasSubtypes) { return this; }
 
     public String getUnlocalizedName() { return "item." + registryName; }
 
