@@ -4,11 +4,10 @@ package net.minecraft.entity;
 import net.minecraft.world.World;
 
 public class Entity {
-    public World worldObj;
     public double field_70165_t, posY, field_70161_v, field_70159_w, field_70179_y;
     public float field_70177_z;
 
-    public Entity(World world) { worldObj = world; }
+    public Entity(World world) {}
 
     public double func_70092_e(double x, double y, double z) {
         double dx = field_70165_t - x, dy = posY - y, dz = field_70161_v - z;

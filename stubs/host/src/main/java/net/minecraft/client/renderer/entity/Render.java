@@ -4,9 +4,7 @@ package net.minecraft.client.renderer.entity;
 import net.minecraft.entity.Entity;
 
 public abstract class Render {
-    protected RenderManager renderManager;
-
-    public void func_76976_a(RenderManager manager) { renderManager = manager; }
+    public void func_76976_a(RenderManager manager) {}
 
     public abstract void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks);
 }
