@@ -145,6 +145,22 @@ public class EnderCoolerTest extends GameTest
 	}
 	
 	@Test
+	public void foodEatenFromACarriedEnderCoolerStaysEatenAfterASave() throws Exception
+	{
+		DimensionManager.saveRootDirectory = Files.createTempDirectory("world").toFile();
+		server.load();
+		storage("Steve", 40).func_70299_a(1, new ItemStack(bread, 2, 0));
+		storage("Steve", 40).func_70296_d();
+		server.save();
+		player.field_71071_by.mainInventory[0] = ender("Steve", 40);
+		player.func_71024_bL().func_75114_a(10);
+		server.tick();
+		server.save();
+		new World(false).load();
+		assertEquals(1, storage("Steve", 40).func_70301_a(1).field_77994_a);
+	}
+	
+	@Test
 	public void tooltipListsItemsOwnerAndFrequency()
 	{
 		ItemStack stack = ender("Alex", 3);

@@ -154,6 +154,7 @@ public class ItemEnderCooler extends ItemBlock {
             // The slot is written back even when nothing was eaten. Null is passed once the stack
             // runs out.
             storage.func_70299_a(i, foodStack);
+            storage.func_70296_d();
             
             // Keeps func_75115_e from ending above func_75116_a after it was pushed to 20.
             if(food.func_75116_a() < food.func_75115_e()) {
