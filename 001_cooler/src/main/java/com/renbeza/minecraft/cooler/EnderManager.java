@@ -123,14 +123,24 @@ public class EnderManager
 				File saveFile = saveFiles[saveTo];
 				if(!saveFile.exists()) saveFile.createNewFile();
 				DataOutputStream out = new DataOutputStream(new FileOutputStream(saveFile));
-				
-				CompressedStreamTools.func_74799_a(saveTag, out);
-				
-				out.close();
+				try
+				{
+					CompressedStreamTools.func_74799_a(saveTag, out);
+				}
+				finally
+				{
+					out.close();
+				}
 				
 				FileOutputStream fout = new FileOutputStream(saveFiles[2]);
-				fout.write(saveTo);
-				fout.close();
+				try
+				{
+					fout.write(saveTo);
+				}
+				finally
+				{
+					fout.close();
+				}
 				
 				// Flips the index so the next save overwrites the older file, not the one just
 				// written.
@@ -362,7 +372,8 @@ public class EnderManager
 			EnderManager.instance(event.world.field_72995_K);
 			if(event.world.field_72995_K)
 				reloadManager(true, null);
-			else
+			// Another dimension loading keeps the running server's manager and its unsaved storages.
+			else if(EnderManager.serverManager == null)
 				reloadManager(false, event.world);
 		}
 		

@@ -185,7 +185,7 @@ public class CoolerTest extends GameTest
 		tag.func_74778_a("iron", "Gold Chest");
 		TileCooler tile = (TileCooler)place(server, 0, cooler(tag));
 		int entities = server.loadedEntityList.size();
-		server.breakBlock(0, 64, 0);
+		server.breakBlock(0, 64, 0, player);
 		assertEquals(entities + 1, server.loadedEntityList.size());
 		EntityItem drop = (EntityItem)server.loadedEntityList.get(entities);
 		ItemStack stack = drop.getEntityItem();
@@ -200,18 +200,34 @@ public class CoolerTest extends GameTest
 	}
 	
 	@Test
-	public void nothingDropsNearACreativePlayerOrWithoutTileDrops()
+	public void nothingDropsForACreativePlayerOrWithoutTileDrops()
 	{
 		int entities = server.loadedEntityList.size();
 		player.field_71075_bZ.field_75098_d = true;
 		place(server, 1, cooler(null));
-		server.breakBlock(1, 64, 0);
+		server.breakBlock(1, 64, 0, player);
 		player.field_71075_bZ.field_75098_d = false;
 		server.func_82736_K().setOrCreateGameRule("doTileDrops", "false");
 		place(server, 1, cooler(null));
-		server.breakBlock(1, 64, 0);
+		server.breakBlock(1, 64, 0, player);
 		server.func_82736_K().setOrCreateGameRule("doTileDrops", "true");
 		assertEquals(entities, server.loadedEntityList.size());
+	}
+	
+	@Test
+	public void aSurvivalPlayersBreakDropsBesideACreativePlayer()
+	{
+		EntityPlayer builder = new EntityPlayer(server, "Alex");
+		builder.field_71075_bZ.field_75098_d = true;
+		builder.field_70165_t = 1.5;
+		builder.posY = 64;
+		builder.field_70161_v = 1.5;
+		server.func_72838_d(builder);
+		place(server, 1, cooler(null));
+		int entities = server.loadedEntityList.size();
+		server.breakBlock(1, 64, 0, player);
+		server.playerEntities.remove(builder);
+		assertEquals(entities + 1, server.loadedEntityList.size());
 	}
 	
 	@Test

@@ -57,6 +57,17 @@ public class EnderCoolerTest extends GameTest
 		return EnderManager.instance(false).getStorage(owner, freq);
 	}
 	
+	/**
+	 * The server stops, then its world loads again from the save folder.
+	 */
+	private static void reload()
+	{
+		MinecraftServer.func_71276_C().serverRunning = false;
+		server.unload();
+		MinecraftServer.func_71276_C().serverRunning = true;
+		server.load();
+	}
+	
 	@Test
 	public void placedEnderCoolerOpensItsOwnersStorage()
 	{
@@ -86,7 +97,7 @@ public class EnderCoolerTest extends GameTest
 	public void savesWriteTheDataFilesInTurnAndLoadReadsTheLastOneBack() throws Exception
 	{
 		DimensionManager.saveRootDirectory = Files.createTempDirectory("world").toFile();
-		server.load();
+		reload();
 		File dir = new File(DimensionManager.saveRootDirectory, "EnderCoolerStorage"), lock = new File(dir, "lock.dat");
 		placeEnder(server, 5, "Alex", 7);
 		use(server, 5);
@@ -97,7 +108,7 @@ public class EnderCoolerTest extends GameTest
 		player.openContainer.field_75151_b.get(0).func_75215_d(new ItemStack(bread, 2, 0));
 		server.save();
 		assertArrayEquals(new byte[] {1}, Files.readAllBytes(lock.toPath()));
-		new World(false).load();
+		reload();
 		assertEquals(2, storage("Alex", 7).func_70301_a(0).field_77994_a);
 		
 		MinecraftServer.func_71276_C().serverRunning = false;
@@ -111,10 +122,26 @@ public class EnderCoolerTest extends GameTest
 	}
 	
 	@Test
+	public void aReloadedTileAndAnotherDimensionKeepTheStorageInUse()
+	{
+		TileEnderCooler placed = placeEnder(server, 8, "Alex", 11);
+		placed.func_70299_a(0, new ItemStack(bread, 1, 0));
+		NBTTagCompound tag = new NBTTagCompound();
+		placed.func_145841_b(tag);
+		TileEnderCooler loaded = new TileEnderCooler();
+		loaded.func_145839_a(tag);
+		server.func_147455_a(8, 64, 0, loaded);
+		new World(false).load();
+		server.tick();
+		assertSame(placed.func_70301_a(0), loaded.func_70301_a(0));
+		assertSame(placed.func_70301_a(0), storage("Alex", 11).func_70301_a(0));
+	}
+	
+		@Test
 	public void theClientsCopyIsNeverSaved() throws Exception
 	{
 		DimensionManager.saveRootDirectory = Files.createTempDirectory("world").toFile();
-		server.load();
+		reload();
 		File data = new File(DimensionManager.saveRootDirectory, "EnderCoolerStorage/data0.dat");
 		TileEnderCooler saved = placeEnder(server, 6, "Alex", 9);
 		saved.func_70299_a(0, new ItemStack(bread, 1, 0));
@@ -125,7 +152,7 @@ public class EnderCoolerTest extends GameTest
 		client.save();
 		assertFalse(data.exists());
 		server.save();
-		new World(false).load();
+		reload();
 		assertNotNull(storage("Alex", 9).func_70301_a(0));
 		assertNull(storage("Alex", 8).func_70301_a(0));
 	}
@@ -148,7 +175,7 @@ public class EnderCoolerTest extends GameTest
 	public void foodEatenFromACarriedEnderCoolerStaysEatenAfterASave() throws Exception
 	{
 		DimensionManager.saveRootDirectory = Files.createTempDirectory("world").toFile();
-		server.load();
+		reload();
 		storage("Steve", 40).func_70299_a(1, new ItemStack(bread, 2, 0));
 		storage("Steve", 40).func_70296_d();
 		server.save();
@@ -156,7 +183,7 @@ public class EnderCoolerTest extends GameTest
 		player.func_71024_bL().func_75114_a(10);
 		server.tick();
 		server.save();
-		new World(false).load();
+		reload();
 		assertEquals(1, storage("Steve", 40).func_70301_a(1).field_77994_a);
 	}
 	
@@ -175,7 +202,7 @@ public class EnderCoolerTest extends GameTest
 	{
 		placeEnder(server, 7, "Alex", 1);
 		int entities = server.loadedEntityList.size();
-		server.breakBlock(7, 64, 0);
+		server.breakBlock(7, 64, 0, player);
 		assertEquals(entities + 1, server.loadedEntityList.size());
 		assertEquals("tile.gud_cooler_endercooler", ((EntityItem)server.loadedEntityList.get(entities)).getEntityItem().func_77977_a());
 	}

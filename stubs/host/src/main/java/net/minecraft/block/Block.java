@@ -52,6 +52,8 @@ public class Block {
 
     public void func_149749_a(World world, int x, int y, int z, Block block, int meta) {}
 
+    public void func_149681_a(World world, int x, int y, int z, int meta, EntityPlayer player) {}
+
     public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) { return false; }
 
     public boolean func_149646_a(IBlockAccess world, int x, int y, int z, int side) { return true; }

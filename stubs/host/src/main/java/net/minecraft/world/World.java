@@ -79,9 +79,11 @@ public class World implements IBlockAccess {
 
     public boolean func_147468_f(int x, int y, int z) { return setBlock(x, y, z, Blocks.air, 0); }
 
-    /** A player breaking the block: what its dropBlockAsItem gives drops, then the block goes to air. */
-    public void breakBlock(int x, int y, int z) {
-        func_147439_a(x, y, z).func_149697_b(this, x, y, z, func_72805_g(x, y, z), 0);
+    /** A player breaking the block: its onBlockHarvested, what its dropBlockAsItem gives unless the player is in creative, then air. */
+    public void breakBlock(int x, int y, int z, EntityPlayer player) {
+        func_147439_a(x, y, z).func_149681_a(this, x, y, z, func_72805_g(x, y, z), player);
+        if (!player.field_71075_bZ.field_75098_d)
+            func_147439_a(x, y, z).func_149697_b(this, x, y, z, func_72805_g(x, y, z), 0);
         func_147468_f(x, y, z);
     }
 

@@ -111,9 +111,8 @@ public class BlockCooler extends Block
     public void func_149749_a(World world, int x, int y, int z, Block oldBlock, int oldMeta)
     {
         TileEntity tile = world.func_147438_o(x, y, z);
-        // No stack spawns when a player is found within 8 of the block center and that player's
-        // field_71075_bZ.field_75098_d is true. With no player in range, the drop goes ahead.
-        if((world.func_72977_a((double) x + 0.5D, (double) y + 0.5D, (double) z + 0.5D, 8) == null || !world.func_72977_a((double) x + 0.5D, (double) y + 0.5D, (double) z + 0.5D, 8).field_71075_bZ.field_75098_d) && tile != null && tile instanceof TileCooler)
+        // No stack spawns after a creative player's break, because func_149681_a removed the tile.
+        if(tile != null && tile instanceof TileCooler)
         {
             ItemStack stack = new ItemStack(this, 1, 0);
             NBTTagCompound tag = new NBTTagCompound();
@@ -153,6 +152,14 @@ public class BlockCooler extends Block
         }
         // Runs whether or not a stack was spawned. It must stay after the tile is read above.
         world.func_147475_p(x, y, z);
+    }
+    
+    @Override
+    public void func_149681_a(World world, int x, int y, int z, int meta, EntityPlayer player)
+    {
+        // A creative player's break drops nothing, so the tile goes before func_149749_a reads it.
+        if(player.field_71075_bZ.field_75098_d)
+            world.func_147475_p(x, y, z);
     }
     
     @Override

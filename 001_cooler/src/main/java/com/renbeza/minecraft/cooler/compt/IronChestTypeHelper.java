@@ -1,6 +1,7 @@
 package com.renbeza.minecraft.cooler.compt;
 
 import java.lang.reflect.Field;
+import java.util.Locale;
 
 /**
  * Each static field must be named after an IronChestType constant in lower case. init() fills each
@@ -35,7 +36,7 @@ public class IronChestTypeHelper {
                         // The constant is looked up by the upper-cased field name, so
                         // dirtchest9000 reads DIRTCHEST9000. A missing field or constant skips
                         // only that value, and the rest of tmp keeps its defaults.
-                        field.set(tmp, field2.get(IronChestType.getDeclaredField(type.getName().toUpperCase()).get(null)));
+                        field.set(tmp, field2.get(IronChestType.getDeclaredField(type.getName().toUpperCase(Locale.ROOT)).get(null)));
                     }catch(Exception e) {
                         e.printStackTrace();
                     }

@@ -38,10 +38,14 @@ public class ItemCooler extends ItemBlock {
         
         if(tag.func_74764_b("items")) {
             NBTTagCompound tags = tag.func_74775_l("items");
-            for(int i = 0; i < 6; i++) {
+            // 24 slots, the largest cooler's, so an iron cooler's later slots are listed too.
+            for(int i = 0; i < 24; i++) {
                 if(tags.func_74764_b(""+ i)) {
                     ItemStack item = ItemStack.func_77949_a(tags.func_74775_l(""+ i));
-                    info.add(StatCollector.func_74838_a(item.func_77977_a()+".name") + (item.field_77994_a != 1 ? " x"+ item.field_77994_a : ""));
+                    // A stack whose item no longer exists loads as null and is left out.
+                    if(item != null) {
+                        info.add(StatCollector.func_74838_a(item.func_77977_a()+".name") + (item.field_77994_a != 1 ? " x"+ item.field_77994_a : ""));
+                    }
                 }
             }
         }

@@ -363,6 +363,10 @@ public class TileCooler extends TileEntity implements ISidedInventory
     @Override
     public void onDataPacket(NetworkManager netManager, S35PacketUpdateTileEntity packet)
     {
+        // The packet leaves out empty slots and default values, so those are reset before reading.
+        items = new ItemStack[items.length];
+        red = green = blue = 255;
+        clear = false;
         readFromItem(packet.func_148857_g());
     }
     

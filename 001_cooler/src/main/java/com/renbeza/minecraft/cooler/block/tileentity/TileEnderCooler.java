@@ -193,6 +193,22 @@ public class TileEnderCooler extends TileEntity implements ISidedInventory
         return storage.func_102008_b(slot, item, side);
     }
     
+    @Override
+    public void func_145839_a(NBTTagCompound tag)
+    {
+        super.func_145839_a(tag);
+        readFromItem(tag);
+    }
+    
+    @Override
+    public void func_145841_b(NBTTagCompound tag)
+    {
+        super.func_145841_b(tag);
+        if(owner != null)
+            tag.func_74778_a("owner", owner);
+        tag.func_74768_a("freq", freq);
+    }
+    
     public void readFromItem(NBTTagCompound tag)
     {
         // Unlike TileCooler, missing keys reset freq to -1 and owner to null. Storage is not
