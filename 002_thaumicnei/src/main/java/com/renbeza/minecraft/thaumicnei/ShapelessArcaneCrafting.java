@@ -35,7 +35,7 @@ import thaumcraft.client.lib.UtilsFX;
 
 /**
  * Lists shapeless arcane workbench recipes for both crafting and usage lookups. Each lookup
- * replaces the recipe list held by this one instance.
+ * fills a new instance with its own recipe list.
  */
 public class ShapelessArcaneCrafting implements ICraftingHandler, IUsageHandler{
 	private static final ResourceLocation arcaneWorkbench=new ResourceLocation("gud_thaumicnei", "textures/gui/arcane.png");
@@ -192,37 +192,39 @@ public class ShapelessArcaneCrafting implements ICraftingHandler, IUsageHandler{
 	private String username;
 
 	public ICraftingHandler getRecipeHandler(String outputId, Object... results){
-		recipes.clear();
+		// Each lookup fills a handler of its own, so a screen opened earlier keeps its recipes.
+		ShapelessArcaneCrafting handler=new ShapelessArcaneCrafting();
 
 		// Read before searching because addRecipe checks research against this player.
-		username=Minecraft.func_71410_x().field_71439_g.func_70005_c_();
+		handler.username=Minecraft.func_71410_x().field_71439_g.func_70005_c_();
 		
 		if("item".equals(outputId)) {
-			findRecipes(results);
+			handler.findRecipes(results);
 		} else if("thaum_crafting_arcane".equals(outputId)) {
-			addAll();
+			handler.addAll();
 		}
-		return this;
+		return handler;
 	}
 	
 	public IUsageHandler getUsageHandler(String inputId, Object... ingredients){
-		recipes.clear();
+		// Each lookup fills a handler of its own, so a screen opened earlier keeps its recipes.
+		ShapelessArcaneCrafting handler=new ShapelessArcaneCrafting();
 		
-		username=Minecraft.func_71410_x().field_71439_g.func_70005_c_();
+		handler.username=Minecraft.func_71410_x().field_71439_g.func_70005_c_();
 		
 		if("item".equals(inputId)) {
-			findUsage(ingredients);
+			handler.findUsage(ingredients);
 		} else if("thaum_crafting_arcane".equals(inputId)) {
-			addAll();
+			handler.addAll();
 		}
-		return this;
+		return handler;
 	}
 
 	private void addRecipe(ShapelessArcaneRecipe recipe) {
 		ResearchItem research=ResearchCategories.getResearch(recipe.research);
 		// A recipe is kept once, and only if its research unlocks on its own or this player has
 		// finished it. The order of first match is kept.
-		if(!recipes.contains(recipe) && (research.isAutoUnlock() || ThaumcraftApiHelper.isResearchComplete(username, recipe.research))){
+		if(!recipes.contains(recipe) && ((research!=null && research.isAutoUnlock()) || ThaumcraftApiHelper.isResearchComplete(username, recipe.research))){
 			recipes.add(recipe);
 		}
 	}

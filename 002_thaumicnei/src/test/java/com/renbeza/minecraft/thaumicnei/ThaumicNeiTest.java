@@ -124,6 +124,28 @@ public class ThaumicNeiTest{
 	}
 
 	@Test
+	public void anEarlierScreenKeepsItsRecipes(){
+		GuiCraftingRecipe.openRecipeGui("thaum_crafting_arcane");
+		GuiRecipe all=screen();
+		GuiCraftingRecipe.openRecipeGui("item", wand);
+		assertEquals(2, all.handlers.get(0).numRecipes());
+		assertEquals(1, all.handlers.get(1).numRecipes());
+	}
+
+	@Test
+	public void recipesOfUnregisteredResearchAreLeftOut(){
+		ItemStack lost=item("lost");
+		List<Object> recipes=ThaumcraftApi.getCraftingRecipes();
+		List<Object> added=Arrays.<Object>asList(new ShapedArcaneRecipe("LOST", lost, new AspectList(), 1, 1, stick), new ShapelessArcaneRecipe("LOST", lost, new AspectList(), stick));
+		recipes.addAll(added);
+		try{
+			assertFalse(GuiCraftingRecipe.openRecipeGui("item", lost));
+		}finally{
+			recipes.removeAll(added);
+		}
+	}
+
+	@Test
 	public void recipePagePlacesIngredientsAndCyclesAlternatives(){
 		GuiCraftingRecipe.openRecipeGui("item", wand);
 		screen().drawScreen(0, 0, 0);
