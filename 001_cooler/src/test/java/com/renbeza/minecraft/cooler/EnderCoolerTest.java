@@ -137,7 +137,7 @@ public class EnderCoolerTest extends GameTest
 		assertSame(placed.func_70301_a(0), storage("Alex", 11).func_70301_a(0));
 	}
 	
-		@Test
+	@Test
 	public void theClientsCopyIsNeverSaved() throws Exception
 	{
 		DimensionManager.saveRootDirectory = Files.createTempDirectory("world").toFile();
