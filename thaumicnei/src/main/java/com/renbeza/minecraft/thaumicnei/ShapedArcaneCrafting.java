@@ -75,22 +75,19 @@ public class ShapedArcaneCrafting implements ICraftingHandler, IUsageHandler{
 		
 		List<PositionedStack> stacks=new ArrayList<PositionedStack>();
 		
-		if(recipe instanceof ShapedArcaneRecipe){
-			ShapedArcaneRecipe shapedRecipe=(ShapedArcaneRecipe)recipe;
-			Object[] input=shapedRecipe.getInput();
-			// Input is stored row by row, so cell (x, y) is at y*width+x. With width 2, cell (1,
-			// 1) is index 3 and is drawn at (50, 24). Stacks are added column by column, which
-			// sets each slot's cycle offset.
-			for(int x=0;x<recipe.width;x++){
-				for(int y=0;y<recipe.height;y++){
-					Object o=input[y*recipe.width+x];
-					// Cells holding anything else, including null, get no stack.
-					if(o instanceof ItemStack || o instanceof ItemStack[] || o instanceof List){
-						stacks.add(new PositionedStack(o, 32+18*x, 6+18*y));
-						
-					}
-
+		Object[] input=recipe.getInput();
+		// Input is stored row by row, so cell (x, y) is at y*width+x. With width 2, cell (1, 1) is
+		// index 3 and is drawn at (50, 24). Stacks are added column by column, which sets each
+		// slot's cycle offset.
+		for(int x=0;x<recipe.width;x++){
+			for(int y=0;y<recipe.height;y++){
+				Object o=input[y*recipe.width+x];
+				// Cells holding anything else, including null, get no stack.
+				if(o instanceof ItemStack || o instanceof ItemStack[] || o instanceof List){
+					stacks.add(new PositionedStack(o, 32+18*x, 6+18*y));
+					
 				}
+
 			}
 		}
 		// The item shown in each slot changes every 20 ticks. Adding the recipe index and slot
@@ -102,8 +99,7 @@ public class ShapedArcaneCrafting implements ICraftingHandler, IUsageHandler{
 	}
 
 	public List<PositionedStack> getOtherStacks(int index){
-		List<PositionedStack> stacks=new ArrayList<PositionedStack>();
-		return stacks;
+		return new ArrayList<PositionedStack>();
 	}
 
 	public IOverlayHandler getOverlayHandler(GuiContainer gui, int recipe){
@@ -151,7 +147,7 @@ public class ShapedArcaneCrafting implements ICraftingHandler, IUsageHandler{
 		return tooltip;
 	}
 
-	public boolean hasOverlay(GuiContainer arg0, Container arg1, int arg2){
+	public boolean hasOverlay(GuiContainer gui, Container container, int recipe){
 		return false;
 	}
 
@@ -199,7 +195,7 @@ public class ShapedArcaneCrafting implements ICraftingHandler, IUsageHandler{
 		// Each lookup fills a handler of its own, so a screen opened earlier keeps its recipes.
 		ShapedArcaneCrafting handler=new ShapedArcaneCrafting();
 
-		// Read before searching because addRecipie checks research against this player.
+		// Read before searching because addRecipe checks research against this player.
 		handler.username=Minecraft.func_71410_x().field_71439_g.func_70005_c_();
 		
 		if("item".equals(outputId)) {
@@ -247,14 +243,14 @@ public class ShapedArcaneCrafting implements ICraftingHandler, IUsageHandler{
 				ShapedArcaneRecipe recipe=(ShapedArcaneRecipe) o;
 				
 				Object[] input=recipe.getInput();
-				// Several slots may match the same ingredient, and addRecipie drops the repeats.
+				// Several slots may match the same ingredient, and addRecipe drops the repeats.
 				for(Object stack:input) {
 					if(stack == null) {
 						continue;
 					}
 					for(ItemStack s:NEIClientUtils.extractRecipeItems(stack)){
 						if(s!=null && ingredient!=null && ingredient.func_77969_a(s)){
-							addRecipie(recipe);
+							addRecipe(recipe);
 						}
 					}
 				}
@@ -262,7 +258,7 @@ public class ShapedArcaneCrafting implements ICraftingHandler, IUsageHandler{
 		}
 	}
 	
-	private void addRecipie(ShapedArcaneRecipe recipe) {
+	private void addRecipe(ShapedArcaneRecipe recipe) {
 		ResearchItem research=ResearchCategories.getResearch(recipe.research);
 		// A recipe is kept once, and only if its research unlocks on its own or this player has
 		// finished it. The order of first match is kept.
@@ -282,7 +278,7 @@ public class ShapedArcaneCrafting implements ICraftingHandler, IUsageHandler{
 					continue;
 				}
 				
-				addRecipie(recipe);
+				addRecipe(recipe);
 			}
 		}
 	}
@@ -314,7 +310,7 @@ public class ShapedArcaneCrafting implements ICraftingHandler, IUsageHandler{
 				}
 				
 				if(item!=null && item.func_77969_a(output)){
-					addRecipie(recipe);
+					addRecipe(recipe);
 				}
 			}
 		}

@@ -75,18 +75,15 @@ public class ShapelessArcaneCrafting implements ICraftingHandler, IUsageHandler{
 		
 		List<PositionedStack> stacks=new ArrayList<PositionedStack>();
 		
-		if(recipe instanceof ShapelessArcaneRecipe){
-			ShapelessArcaneRecipe shapelessRecipe=(ShapelessArcaneRecipe)recipe;
-			// Shapeless input is a list with no layout of its own. Slot i fills columns top to
-			// bottom, so i=2 lands at (32, 42) and i=4 at (50, 24).
-			Object[] input=shapelessRecipe.getInput().toArray();
-			for(int i=0;i<input.length;i++){
-				Object o=input[i];
-				// Entries of any other type, including null, get no stack.
-				if(o instanceof ItemStack || o instanceof ItemStack[] || o instanceof List){
-					stacks.add(new PositionedStack(o, 32+18*(i/3), 6+18*(i%3)));
-					
-				}
+		// Shapeless input is a list with no layout of its own. Slot i fills columns top to bottom,
+		// so i=2 lands at (32, 42) and i=4 at (50, 24).
+		Object[] input=recipe.getInput().toArray();
+		for(int i=0;i<input.length;i++){
+			Object o=input[i];
+			// Entries of any other type, including null, get no stack.
+			if(o instanceof ItemStack || o instanceof ItemStack[] || o instanceof List){
+				stacks.add(new PositionedStack(o, 32+18*(i/3), 6+18*(i%3)));
+				
 			}
 		}
 		// The item shown in each slot changes every 20 ticks. Adding the recipe index and slot
@@ -98,8 +95,7 @@ public class ShapelessArcaneCrafting implements ICraftingHandler, IUsageHandler{
 	}
 
 	public List<PositionedStack> getOtherStacks(int index){
-		List<PositionedStack> stacks=new ArrayList<PositionedStack>();
-		return stacks;
+		return new ArrayList<PositionedStack>();
 	}
 
 	public IOverlayHandler getOverlayHandler(GuiContainer gui, int recipe){
@@ -147,7 +143,7 @@ public class ShapelessArcaneCrafting implements ICraftingHandler, IUsageHandler{
 		return tooltip;
 	}
 
-	public boolean hasOverlay(GuiContainer arg0, Container arg1, int arg2){
+	public boolean hasOverlay(GuiContainer gui, Container container, int recipe){
 		return false;
 	}
 
@@ -248,7 +244,6 @@ public class ShapelessArcaneCrafting implements ICraftingHandler, IUsageHandler{
 	
 	private void findUsage(ItemStack item) {
 		for(Object o:ThaumcraftApi.getCraftingRecipes()) {
-			boolean add=false;
 			if(o instanceof ShapelessArcaneRecipe) {
 				ShapelessArcaneRecipe recipe=(ShapelessArcaneRecipe) o;
 				
@@ -257,9 +252,6 @@ public class ShapelessArcaneCrafting implements ICraftingHandler, IUsageHandler{
 				for(Object stack:input) {
 					if(stack==null){
 						continue;
-					}
-					if(add){
-						break;
 					}
 					for(ItemStack s:NEIClientUtils.extractRecipeItems(stack)){
 						if(s!=null && item!=null && item.func_77969_a(s)){
