@@ -59,7 +59,7 @@ public class Cooler
 	private int diff;
 	
 	@Mod.EventHandler
-	public void init(FMLPreInitializationEvent e)
+	public void preInit(FMLPreInitializationEvent e)
 	{
 		subTypes = new ArrayList<ItemStack>();
 		
@@ -222,7 +222,7 @@ public class Cooler
 									"sSs",
 									's', Items.field_151126_ay,
 									'S', Blocks.field_150432_aD,
-									'c', new ItemStack(IronChestCompt.getItem(), 1, i)
+									'c', new ItemStack(IronChestCompt.getBlock(), 1, i)
 								});
                     }
                     else
@@ -234,7 +234,7 @@ public class Cooler
 									"sSs",
 									's', Items.field_151126_ay,
 									'S', Blocks.field_150433_aE,
-									'c', new ItemStack(IronChestCompt.getItem(), 1, i)
+									'c', new ItemStack(IronChestCompt.getBlock(), 1, i)
 								});
                     }
 					// Adds the plain entry, then the clear one, for each type, matching the order
@@ -253,7 +253,7 @@ public class Cooler
 									"ScS",
 									"SSS",
 									'S', Blocks.field_150432_aD,
-									'c', new ItemStack(IronChestCompt.getItem(), 1, i)
+									'c', new ItemStack(IronChestCompt.getBlock(), 1, i)
 								});
                     }
                     else
@@ -265,7 +265,7 @@ public class Cooler
 									"sSs",
 									's', Items.field_151126_ay,
 									'S', Blocks.field_150432_aD,
-									'c', new ItemStack(IronChestCompt.getItem(), 1, i)
+									'c', new ItemStack(IronChestCompt.getBlock(), 1, i)
 								});
                     }
 					

@@ -8,8 +8,8 @@ public class CoolerUtil
     /**
      * Only food items are accepted. A null stack or a stack with no item gives false.
      */
-    public static boolean isItemValidforSlot(ItemStack par1ItemStack)
+    public static boolean isItemValidforSlot(ItemStack stack)
     {
-        return par1ItemStack != null && par1ItemStack.func_77973_b() != null && par1ItemStack.func_77973_b() instanceof ItemFood;
+        return stack != null && stack.func_77973_b() != null && stack.func_77973_b() instanceof ItemFood;
     }
 }

@@ -369,7 +369,6 @@ public class EnderManager
 		@SubscribeEvent
 		public void onWorldLoad(WorldEvent.Load event)
 		{
-			EnderManager.instance(event.world.field_72995_K);
 			if(event.world.field_72995_K)
 				reloadManager(true, null);
 			// Another dimension loading keeps the running server's manager and its unsaved storages.

@@ -287,12 +287,12 @@ public class CoolerTest extends GameTest
 		TileCooler tile = (TileCooler)place(server, 4, cooler(filled(false, bread(1))));
 		server.tick();
 		assertEquals(5, tile.itemRot);
-		assertEquals(0.05F, tile.angle2, 0);
+		assertEquals(0.05F, tile.handleAngle, 0);
 		TileCooler copy = (TileCooler)place(client, 4, cooler(null));
 		copy.onDataPacket(null, (S35PacketUpdateTileEntity)tile.func_145844_m());
 		assertEquals(16, copy.red);
 		assertEquals(5, copy.itemRot);
-		assertEquals(0.05F, copy.angle2, 0);
+		assertEquals(0.05F, copy.handleAngle, 0);
 		assertEquals(1, copy.func_70301_a(0).field_77994_a);
 	}
 	

@@ -61,7 +61,7 @@ public class DrawingTest extends GameTest
 	{
 		TileCooler tile = (TileCooler)place(client, 0, stack("gud_cooler_cooler", colour(128, 0, 255)));
 		tile.angle = tile.lastAngle = 0.5F;
-		tile.angle2 = tile.lastAngle2 = 1;
+		tile.handleAngle = tile.lastHandleAngle = 1;
 		ClientRegistry.renderTileEntityAt(tile, 0, 0, 0, 0);
 		assertEquals("texture gud_cooler:textures/blocks/cooler.png", GL11.drawn.get(0));
 		String tint = " rgb 0.5 0.0 0.99609375";

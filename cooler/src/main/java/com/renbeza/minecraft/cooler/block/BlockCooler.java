@@ -118,8 +118,8 @@ public class BlockCooler extends Block
             NBTTagCompound tag = new NBTTagCompound();
             TileCooler cooler = (TileCooler)tile;
             cooler.writeToItem(tag);
-            // Without "handle" in the tag, a tile placed from this stack keeps angle2 at 0, so the
-            // handle animation replays, taking 20 ticks at 0.05 per tick.
+            // Without "handle" in the tag, a tile placed from this stack keeps handleAngle at 0, so
+            // the handle animation replays, taking 20 ticks at 0.05 per tick.
             tag.func_82580_o("handle");
             stack.field_77990_d = tag;
             stack.func_77964_b((cooler.clear ? 0x1000000 : 0) + (cooler.red & 0xff) + ((cooler.green & 0xff) << 8) + ((cooler.blue & 0xff) << 16));
@@ -127,27 +127,27 @@ public class BlockCooler extends Block
             // Spawns only when world.field_72995_K is false and the doTileDrops rule is on.
             if(!world.field_72995_K && world.func_82736_K().func_82766_b("doTileDrops"))
             {
-                float f = 0.7F;
+                float spread = 0.7F;
                 // The offset for each axis is in [0.15, 0.85): 0.7 * nextFloat plus (1 - 0.7) *
                 // 0.5.
-                double d0 = (double) (world.field_73012_v.nextFloat() * f) + (double) (1.0F - f) * 0.5D;
-                double d1 = (double) (world.field_73012_v.nextFloat() * f) + (double) (1.0F - f) * 0.5D;
-                double d2 = (double) (world.field_73012_v.nextFloat() * f) + (double) (1.0F - f) * 0.5D;
-                EntityItem entityitem = new EntityItem(world, (double) x + d0, (double) y + d1, (double) z + d2, stack);
-                entityitem.field_145804_b = 5;
+                double dx = world.field_73012_v.nextFloat() * spread + (1.0F - spread) * 0.5D;
+                double dy = world.field_73012_v.nextFloat() * spread + (1.0F - spread) * 0.5D;
+                double dz = world.field_73012_v.nextFloat() * spread + (1.0F - spread) * 0.5D;
+                EntityItem entityItem = new EntityItem(world, x + dx, y + dy, z + dz, stack);
+                entityItem.field_145804_b = 5;
 
-                EntityPlayer nearestPlayer = world.func_72890_a(entityitem, 5D);
+                EntityPlayer nearestPlayer = world.func_72890_a(entityItem, 5D);
                 if(nearestPlayer != null)
                 {
-                    double xDiff = nearestPlayer.field_70165_t - entityitem.field_70165_t;
-                    double zDiff = nearestPlayer.field_70161_v - entityitem.field_70161_v;
+                    double xDiff = nearestPlayer.field_70165_t - entityItem.field_70165_t;
+                    double zDiff = nearestPlayer.field_70161_v - entityItem.field_70161_v;
                     // Pushes the item toward a player within 5 at a tenth of the gap. Example: a
                     // player 3 blocks away along x gives 0.3.
-                    entityitem.field_70159_w = xDiff / 10.0D;
-                    entityitem.field_70179_y = zDiff / 10.0D;
+                    entityItem.field_70159_w = xDiff / 10.0D;
+                    entityItem.field_70179_y = zDiff / 10.0D;
                 }
 
-                world.func_72838_d(entityitem);
+                world.func_72838_d(entityItem);
             }
         }
         // Runs whether or not a stack was spawned. It must stay after the tile is read above.
@@ -269,7 +269,7 @@ public class BlockCooler extends Block
         // Turns yaw into a quarter-turn index, which the chain below maps to 3 minus the index.
         // Example: yaw 90 gives floor(1.5) = 1, so facing 2. Yaw -90 gives floor(-0.5) & 3 = 3, so
         // facing 0.
-        int facing = MathHelper.func_76128_c((double) (entity.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
+        int facing = MathHelper.func_76128_c(entity.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
         if(facing == 0)
         {
             facing = 3;
@@ -312,7 +312,7 @@ public class BlockCooler extends Block
     {
         // Passes block events to the tile. TileCooler uses type 1 to carry its open count.
         super.func_149696_a(world, x, y, z, id, event);
-        TileEntity tileentity = world.func_147438_o(x, y, z);
-        return tileentity != null ? tileentity.func_145842_c(id, event) : false;
+        TileEntity tile = world.func_147438_o(x, y, z);
+        return tile != null ? tile.func_145842_c(id, event) : false;
     }
 }

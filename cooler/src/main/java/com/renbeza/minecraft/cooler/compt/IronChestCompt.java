@@ -6,7 +6,7 @@ import net.minecraft.block.Block;
 
 public class IronChestCompt {
 
-    private static Class IronChest = null;
+    private static Class ironChestClass = null;
     private static boolean isInstalled = false;
     private static boolean checked = false;
     
@@ -27,19 +27,19 @@ public class IronChestCompt {
         }
         checked = true;
         try {
-            // Loading by name means Iron Chests is not required. Any failure leaves IronChest
+            // Loading by name means Iron Chests is not required. Any failure leaves ironChestClass
             // null, and the mod is then treated as absent.
-            IronChest = IronChestCompt.class.getClassLoader().loadClass("cpw.mods.ironchest.IronChest");
+            ironChestClass = IronChestCompt.class.getClassLoader().loadClass("cpw.mods.ironchest.IronChest");
         } catch (Exception e) {
             // Iron Chests is not installed
         }
-        if (IronChest != null) {
+        if (ironChestClass != null) {
             isInstalled = true;
             // Type data is copied before the block is read, so a failed field read below does not
             // stop it.
             IronChestTypeHelper.init();
             try {
-                Field blockField = IronChest.getDeclaredField("ironChestBlock");
+                Field blockField = ironChestClass.getDeclaredField("ironChestBlock");
                 blockField.setAccessible(true);
                 block = (Block) blockField.get(null);
             } catch(NoSuchFieldException e) {
@@ -58,7 +58,7 @@ public class IronChestCompt {
      * Null if Iron Chests is absent, if the field read failed, or if isInstalled() has not run
      * yet.
      */
-    public static Block getItem() {
+    public static Block getBlock() {
         return block;
     }
 }

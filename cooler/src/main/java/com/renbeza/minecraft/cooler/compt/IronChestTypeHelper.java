@@ -20,30 +20,29 @@ public class IronChestTypeHelper {
     
     public static void init() {
         try {
-            final Class<?> IronChestType = IronChestTypeHelper.class.getClassLoader().loadClass("cpw.mods.ironchest.IronChestType");
-            final Class<?> helperClass = IronChestTypeHelper.class;
+            final Class<?> typeClass = IronChestTypeHelper.class.getClassLoader().loadClass("cpw.mods.ironchest.IronChestType");
             // This takes every declared field, so any field here that is not an IronChestTypeEnum
             // would fail at the set below.
-            Field[] types = helperClass.getDeclaredFields();
+            Field[] types = IronChestTypeHelper.class.getDeclaredFields();
             // Copy each matching field of the Iron Chests enum constant into our own mirror object
             for(final Field type:types) {
-                IronChestTypeEnum tmp = new IronChestTypeEnum();
-                for(final Field field:tmp.getClass().getDeclaredFields()) {
+                IronChestTypeEnum mirror = new IronChestTypeEnum();
+                for(final Field field:IronChestTypeEnum.class.getDeclaredFields()) {
                     try {
-                        final Field field2 = IronChestType.getDeclaredField(field.getName());
-                        field2.setAccessible(true);
+                        final Field source = typeClass.getDeclaredField(field.getName());
+                        source.setAccessible(true);
                         field.setAccessible(true);
                         // The constant is looked up by the upper-cased field name, so
                         // dirtchest9000 reads DIRTCHEST9000. A missing field or constant skips
-                        // only that value, and the rest of tmp keeps its defaults.
-                        field.set(tmp, field2.get(IronChestType.getDeclaredField(type.getName().toUpperCase(Locale.ROOT)).get(null)));
+                        // only that value, and the rest of mirror keeps its defaults.
+                        field.set(mirror, source.get(typeClass.getDeclaredField(type.getName().toUpperCase(Locale.ROOT)).get(null)));
                     }catch(Exception e) {
                         e.printStackTrace();
                     }
                 }
-                // tmp is stored even when some or all copies failed.
+                // mirror is stored even when some or all copies failed.
                 type.setAccessible(true);
-                type.set(null, tmp);
+                type.set(null, mirror);
             }
         }catch(ClassNotFoundException e) {
             e.printStackTrace();

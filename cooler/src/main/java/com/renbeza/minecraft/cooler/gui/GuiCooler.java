@@ -54,22 +54,22 @@ public class GuiCooler extends GuiContainer {
         if(type == 6) {
             return;
         }
-        String tmp = tile.func_145818_k_() ? tile.func_145825_b() : I18n.func_135052_a(tile.func_145825_b(), new Object[0]);
+        String title = tile.func_145818_k_() ? tile.func_145825_b() : I18n.func_135052_a(tile.func_145825_b(), new Object[0]);
         // + binds tighter than ^, so the whole packed colour is inverted. For example, red 255,
         // green 0, blue 0 gives 0xFF0000, which becomes 0x00FFFF.
-        int collor = (tile.red<<16)+(tile.green<<8)+tile.blue^0xFFFFFF;
+        int colour = (tile.red<<16)+(tile.green<<8)+tile.blue^0xFFFFFF;
         // Type 3 uses 183 and 87 instead of 165 and 105. Each is an 18-pixel shift, matching the
         // container's offset of 18 for that type.
         if(type == 3) {
-            this.field_146297_k.field_71466_p.func_78276_b(tmp, (this.field_146999_f-this.field_146297_k.field_71466_p.func_78256_a(tmp))/2, this.field_147000_g - 183, collor);
+            this.field_146297_k.field_71466_p.func_78276_b(title, (this.field_146999_f-this.field_146297_k.field_71466_p.func_78256_a(title))/2, this.field_147000_g - 183, colour);
         }else {
-            this.field_146297_k.field_71466_p.func_78276_b(tmp, (this.field_146999_f-this.field_146297_k.field_71466_p.func_78256_a(tmp))/2, this.field_147000_g - 165, collor);
+            this.field_146297_k.field_71466_p.func_78276_b(title, (this.field_146999_f-this.field_146297_k.field_71466_p.func_78256_a(title))/2, this.field_147000_g - 165, colour);
         }
-        tmp = playerInv.func_145818_k_() ? playerInv.func_145825_b() : I18n.func_135052_a(playerInv.func_145825_b(), new Object[0]);
+        title = playerInv.func_145818_k_() ? playerInv.func_145825_b() : I18n.func_135052_a(playerInv.func_145825_b(), new Object[0]);
         if(type == 3) {
-            this.field_146297_k.field_71466_p.func_78276_b(tmp, (this.field_146999_f-this.field_146297_k.field_71466_p.func_78256_a(tmp))/2, this.field_147000_g - 87, 4210752);
+            this.field_146297_k.field_71466_p.func_78276_b(title, (this.field_146999_f-this.field_146297_k.field_71466_p.func_78256_a(title))/2, this.field_147000_g - 87, 4210752);
         }else {
-            this.field_146297_k.field_71466_p.func_78276_b(tmp, (this.field_146999_f-this.field_146297_k.field_71466_p.func_78256_a(tmp))/2, this.field_147000_g - 105, 4210752);
+            this.field_146297_k.field_71466_p.func_78276_b(title, (this.field_146999_f-this.field_146297_k.field_71466_p.func_78256_a(title))/2, this.field_147000_g - 105, 4210752);
         }
     }
 
@@ -80,7 +80,7 @@ public class GuiCooler extends GuiContainer {
         field_146297_k.func_110434_K().func_110577_a(textures[type]);
         // Tints the cooler panel with the tile's colour. Dividing by 256 maps 255 to just under
         // 1.0.
-        GL11.glColor3f((float)tile.red/256.0f, (float)tile.green/256.0f, (float)tile.blue/256.0f);
+        GL11.glColor3f(tile.red/256.0f, tile.green/256.0f, tile.blue/256.0f);
         switch(type) {
         // Panel width is columns*18+14 and height is rows*18+24. For example, 3 columns give 68, 8
         // columns give 158, and type 3's 4 rows give 96.

@@ -31,11 +31,11 @@ public class GuiEnderCooler extends GuiContainer {
     @Override
     public void func_146979_b(int mouseX, int mouseY) {
         // The title always comes from the localized key; no custom name is used.
-        String tmp = I18n.func_135052_a("gud_cooler:inv.endercooler.name", new Object[0]);
+        String title = I18n.func_135052_a("gud_cooler:inv.endercooler.name", new Object[0]);
         // Offsets 165 and 105 match GuiCooler for every type except 3.
-        this.field_146297_k.field_71466_p.func_78276_b(tmp, (this.field_146999_f-this.field_146297_k.field_71466_p.func_78256_a(tmp))/2, this.field_147000_g - 165, 4210752);
-        tmp = playerInv.func_145818_k_() ? playerInv.func_145825_b() : I18n.func_135052_a(playerInv.func_145825_b(), new Object[0]);
-        this.field_146297_k.field_71466_p.func_78276_b(tmp, (this.field_146999_f-this.field_146297_k.field_71466_p.func_78256_a(tmp))/2, this.field_147000_g - 105, 4210752);
+        this.field_146297_k.field_71466_p.func_78276_b(title, (this.field_146999_f-this.field_146297_k.field_71466_p.func_78256_a(title))/2, this.field_147000_g - 165, 4210752);
+        title = playerInv.func_145818_k_() ? playerInv.func_145825_b() : I18n.func_135052_a(playerInv.func_145825_b(), new Object[0]);
+        this.field_146297_k.field_71466_p.func_78276_b(title, (this.field_146999_f-this.field_146297_k.field_71466_p.func_78256_a(title))/2, this.field_147000_g - 105, 4210752);
     }
 
     @Override

@@ -122,9 +122,7 @@ public class EnderCoolerInventory implements IInventory {
         for(int i = 0; i < 6; i++) {
             ItemStack stack = items[i];
             if(stack != null) {
-                NBTTagCompound tmp = new NBTTagCompound();
-                stack.func_77955_b(tmp);
-                tags.func_74782_a(""+ i, tmp);
+                tags.func_74782_a(""+ i, stack.func_77955_b(new NBTTagCompound()));
                 stacks = true;
             }
         }

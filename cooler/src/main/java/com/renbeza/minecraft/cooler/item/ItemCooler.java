@@ -67,13 +67,13 @@ public class ItemCooler extends ItemBlock {
     public boolean placeBlockAt(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ, int metadata) {
         // The tile is replaced with one loaded from the item's tag, but only when placement
         // succeeded and the item has a tag.
-        boolean orig = super.placeBlockAt(stack, player, world, x, y, z, side, hitX, hitY, hitZ, metadata);
-        if(orig && stack.func_77942_o()) {
+        boolean placed = super.placeBlockAt(stack, player, world, x, y, z, side, hitX, hitY, hitZ, metadata);
+        if(placed && stack.func_77942_o()) {
             TileCooler tile = new TileCooler();
             tile.readFromItem(stack.field_77990_d);
             world.func_147455_a(x, y, z, tile);
         }
-        return orig;
+        return placed;
     }
     
     public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean held) {
@@ -169,7 +169,6 @@ public class ItemCooler extends ItemBlock {
             }
             // Stored stacks must be ItemFood. Anything else throws ClassCastException here.
             ItemFood foodItem = (ItemFood)foodStack.func_77973_b();
-            foodItem.func_150905_g(foodStack);
             
             int foodLevel = foodItem.func_150905_g(foodStack);
             float satLevel = foodItem.func_150906_h(foodStack) * foodLevel * 2;
@@ -188,9 +187,7 @@ public class ItemCooler extends ItemBlock {
             }
             
             if(foodStack != null) {
-                NBTTagCompound tmpTag = new NBTTagCompound();
-                foodStack.func_77955_b(tmpTag);
-                itemTags.func_74782_a(""+ i, tmpTag);
+                itemTags.func_74782_a(""+ i, foodStack.func_77955_b(new NBTTagCompound()));
             }else{
                 itemTags.func_82580_o(""+ i);
             }

@@ -61,15 +61,15 @@ public class ItemEnderCooler extends ItemBlock {
     
     @Override
     public boolean placeBlockAt(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ, int metadata) {
-        boolean orig = super.placeBlockAt(stack, player, world, x, y, z, side, hitX, hitY, hitZ, metadata);
-        if(orig && stack.func_77942_o()) {
+        boolean placed = super.placeBlockAt(stack, player, world, x, y, z, side, hitX, hitY, hitZ, metadata);
+        if(placed && stack.func_77942_o()) {
             TileEnderCooler tile = new TileEnderCooler();
             tile.readFromItem(stack.field_77990_d);
             world.func_147455_a(x, y, z, tile);
             // reloadStorage is called only after the tile has been set into the world.
             tile.reloadStorage();
         }
-        return orig;
+        return placed;
     }
     
     public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean held) {
@@ -119,7 +119,6 @@ public class ItemEnderCooler extends ItemBlock {
         
         //Feeding
         if((food.func_75115_e() < 20 || food.func_75121_c()) && !tag.func_74764_b("buffer")) {
-            tag.func_74775_l("items");
             // A missing owner is passed as null and a missing freq as -1, so stacks without a freq
             // all share the -1 storage for that owner.
             EnderManager.CoolerStorage storage = EnderManager.instance(world.field_72995_K).getStorage(stack.field_77990_d.func_74764_b("owner") ? stack.field_77990_d.func_74779_i("owner") : null, stack.field_77990_d.func_74764_b("freq") ? stack.field_77990_d.func_74762_e("freq") : -1);
@@ -138,7 +137,6 @@ public class ItemEnderCooler extends ItemBlock {
             // Relies on storage slots holding only ItemFood. Any other item throws
             // ClassCastException here.
             ItemFood foodItem = (ItemFood)foodStack.func_77973_b();
-            foodItem.func_150905_g(foodStack);
             
             int foodLevel = foodItem.func_150905_g(foodStack);
             float satLevel = foodItem.func_150906_h(foodStack) * foodLevel * 2;

@@ -32,8 +32,6 @@ public class ModelCooler extends ModelBase
 		handle.func_78789_a(7F, -0.5F, -0.5F, 1, 6, 1);
 	}
 	
-	private float rot = 0F;
-	
 	public void renderAll()
 	{
 		// 0.0625 is 1/16, so model units are sixteenths of a block.

@@ -90,7 +90,7 @@ public class RenderCooler extends TileEntitySpecialRenderer
 		// Fully open is a quarter turn.
 		model.lid.field_78795_f = -(progress * (float)Math.PI / 2F);
 		
-		progress = tile.lastAngle2 + (tile.angle2 - tile.lastAngle2) * delta;
+		progress = tile.lastHandleAngle + (tile.handleAngle - tile.lastHandleAngle) * delta;
 		progress = 1F - progress;
 		progress = 1F - progress * progress * progress;
 		// The handle swings up to 2.41661 radians, about 138 degrees.
@@ -159,7 +159,7 @@ public class RenderCooler extends TileEntitySpecialRenderer
 		progress = 1F - progress * progress * progress;
 		model.lid.field_78795_f = -(progress * (float)Math.PI / 2F);
 		
-		progress = tile.lastAngle2 + (tile.angle2 - tile.lastAngle2) * delta;
+		progress = tile.lastHandleAngle + (tile.handleAngle - tile.lastHandleAngle) * delta;
 		progress = 1F - progress;
 		progress = 1F - progress * progress * progress;
 		model.handle.field_78795_f = 2.41661F * progress;

@@ -22,7 +22,7 @@ public class TileCooler extends TileEntity implements ISidedInventory
      */
     private int open = 0;
     public float angle = 0;
-    public float angle2 = 0;
+    public float handleAngle = 0;
     /**
      * Channels run from 0 to 255. The default 255 is never written to a tag.
      */
@@ -30,7 +30,7 @@ public class TileCooler extends TileEntity implements ISidedInventory
     private ItemStack items[];
     private String name;
     private int buffer = 0;
-    public float lastAngle, lastAngle2;
+    public float lastAngle, lastHandleAngle;
     public boolean clear = false;
     public int itemRot = 0;
     public int type = 0;
@@ -66,7 +66,7 @@ public class TileCooler extends TileEntity implements ISidedInventory
         if(tag.func_74764_b("clear"))
             clear = tag.func_74767_n("clear");
         if(tag.func_74764_b("handle"))
-            angle2 = tag.func_74760_g("handle");
+            handleAngle = tag.func_74760_g("handle");
         // Sizes by label: type 1 has 12 slots, type 2 has 14, type 3 has 24, type 4 has 10, type 5
         // has 16, type 6 has 1. An unknown label leaves type and items unchanged. A known label
         // replaces the array and drops any stacks held before, so this must come before "items" is
@@ -153,9 +153,7 @@ public class TileCooler extends TileEntity implements ISidedInventory
             ItemStack stack = items[i];
             if(stack != null)
             {
-                NBTTagCompound tmp = new NBTTagCompound();
-                stack.func_77955_b(tmp);
-                tags.func_74782_a("" + i, tmp);
+                tags.func_74782_a("" + i, stack.func_77955_b(new NBTTagCompound()));
                 stacks = true;
             }
         }
@@ -163,8 +161,8 @@ public class TileCooler extends TileEntity implements ISidedInventory
             tag.func_74782_a("items", tags);
         if(clear)
             tag.func_74757_a("clear", true);
-        if(angle2 != 0)
-            tag.func_74776_a("handle", angle2);
+        if(handleAngle != 0)
+            tag.func_74776_a("handle", handleAngle);
         if(iron != null)
             tag.func_74778_a("iron", iron);
     }
@@ -182,13 +180,13 @@ public class TileCooler extends TileEntity implements ISidedInventory
         // 0.
         if(open > 0 && angle == 0)
         {
-            field_145850_b.func_72908_a((double) field_145851_c + 0.5D, (double) field_145848_d + 0.5D, (double) field_145849_e + 0.5D, "random.chestopen", 0.5F, field_145850_b.field_73012_v.nextFloat() * 0.1F + 0.9F);
+            field_145850_b.func_72908_a(field_145851_c + 0.5D, field_145848_d + 0.5D, field_145849_e + 0.5D, "random.chestopen", 0.5F, field_145850_b.field_73012_v.nextFloat() * 0.1F + 0.9F);
         }
         // The lid moves 0.1 per tick, about 10 ticks from shut to open. The close sound plays when
         // angle drops below 0.5. The clamps absorb float drift at 0 and 1.
         if(open == 0 && angle > 0 || open > 0 && angle < 1)
         {
-            float f1 = angle;
+            float oldAngle = angle;
             if(open > 0)
             {
                 angle += 0.1F;
@@ -201,23 +199,22 @@ public class TileCooler extends TileEntity implements ISidedInventory
             {
                 angle = 1;
             }
-            float f2 = 0.5F;
-            if(angle < f2 && f1 >= f2)
+            if(angle < 0.5F && oldAngle >= 0.5F)
             {
-                field_145850_b.func_72908_a((double) field_145851_c + 0.5D, (double) field_145848_d + 0.5D, (double) field_145849_e + 0.5D, "random.chestclosed", 0.5F, field_145850_b.field_73012_v.nextFloat() * 0.1F + 0.9F);
+                field_145850_b.func_72908_a(field_145851_c + 0.5D, field_145848_d + 0.5D, field_145849_e + 0.5D, "random.chestclosed", 0.5F, field_145850_b.field_73012_v.nextFloat() * 0.1F + 0.9F);
             }
             if(angle < 0)
             {
                 angle = 0;
             }
         }
-        lastAngle2 = angle2;
+        lastHandleAngle = handleAngle;
         // The handle rises 0.05 per tick to 1, about 20 ticks, and never goes back down.
-        if(angle2 < 1)
+        if(handleAngle < 1)
         {
-            angle2 += 0.05f;
-            if(angle2 > 1)
-                angle2 = 1;
+            handleAngle += 0.05f;
+            if(handleAngle > 1)
+                handleAngle = 1;
         }
     }
     
@@ -286,7 +283,7 @@ public class TileCooler extends TileEntity implements ISidedInventory
     {
         // Usable only while this tile is the one at its position and the player is within 8 blocks
         // (squared distance 64).
-        return field_145850_b.func_147438_o(field_145851_c, field_145848_d, field_145849_e) != this ? false : player.func_70092_e((double) field_145851_c + 0.5D, (double) field_145848_d + 0.5D, (double) field_145849_e + 0.5D) <= 64.0D;
+        return field_145850_b.func_147438_o(field_145851_c, field_145848_d, field_145849_e) != this ? false : player.func_70092_e(field_145851_c + 0.5D, field_145848_d + 0.5D, field_145849_e + 0.5D) <= 64.0D;
     }
     
     @Override
@@ -330,12 +327,12 @@ public class TileCooler extends TileEntity implements ISidedInventory
      * An empty shared array, together with both face checks returning false, exposes no slot on
      * any face.
      */
-    private static final int[] side = new int[0];
+    private static final int[] accessibleSlots = new int[0];
     
     @Override
     public int[] func_94128_d(int face)
     {
-        return side;
+        return accessibleSlots;
     }
     
     @Override

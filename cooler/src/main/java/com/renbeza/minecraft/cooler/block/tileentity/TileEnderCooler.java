@@ -16,8 +16,8 @@ public class TileEnderCooler extends TileEntity implements ISidedInventory
 {
     private int open = 0;
     public float angle = 0;
-    public float angle2 = 0;
-    public float lastAngle, lastAngle2;
+    public float handleAngle = 0;
+    public float lastAngle, lastHandleAngle;
     private EnderManager.CoolerStorage storage;
     private String owner;
     /**
@@ -28,7 +28,7 @@ public class TileEnderCooler extends TileEntity implements ISidedInventory
     @Override
     public boolean func_70300_a(EntityPlayer player)
     {
-        return field_145850_b.func_147438_o(field_145851_c, field_145848_d, field_145849_e) != this ? false : player.func_70092_e((double) field_145851_c + 0.5D, (double) field_145848_d + 0.5D, (double) field_145849_e + 0.5D) <= 64.0D;
+        return field_145850_b.func_147438_o(field_145851_c, field_145848_d, field_145849_e) != this ? false : player.func_70092_e(field_145851_c + 0.5D, field_145848_d + 0.5D, field_145849_e + 0.5D) <= 64.0D;
     }
     
     @Override
@@ -43,11 +43,11 @@ public class TileEnderCooler extends TileEntity implements ISidedInventory
         lastAngle = angle;
         if(open > 0 && angle == 0)
         {
-            field_145850_b.func_72908_a((double) field_145851_c + 0.5D, (double) field_145848_d + 0.5D, (double) field_145849_e + 0.5D, "random.chestopen", 0.5F, field_145850_b.field_73012_v.nextFloat() * 0.1F + 0.9F);
+            field_145850_b.func_72908_a(field_145851_c + 0.5D, field_145848_d + 0.5D, field_145849_e + 0.5D, "random.chestopen", 0.5F, field_145850_b.field_73012_v.nextFloat() * 0.1F + 0.9F);
         }
         if(open == 0 && angle > 0 || open > 0 && angle < 1)
         {
-            float f1 = angle;
+            float oldAngle = angle;
             if(open > 0)
             {
                 angle += 0.1F;
@@ -60,22 +60,21 @@ public class TileEnderCooler extends TileEntity implements ISidedInventory
             {
                 angle = 1;
             }
-            float f2 = 0.5F;
-            if(angle < f2 && f1 >= f2)
+            if(angle < 0.5F && oldAngle >= 0.5F)
             {
-                field_145850_b.func_72908_a((double) field_145851_c + 0.5D, (double) field_145848_d + 0.5D, (double) field_145849_e + 0.5D, "random.chestclosed", 0.5F, field_145850_b.field_73012_v.nextFloat() * 0.1F + 0.9F);
+                field_145850_b.func_72908_a(field_145851_c + 0.5D, field_145848_d + 0.5D, field_145849_e + 0.5D, "random.chestclosed", 0.5F, field_145850_b.field_73012_v.nextFloat() * 0.1F + 0.9F);
             }
             if(angle < 0)
             {
                 angle = 0;
             }
         }
-        lastAngle2 = angle2;
-        if(angle2 < 1)
+        lastHandleAngle = handleAngle;
+        if(handleAngle < 1)
         {
-            angle2 += 0.05f;
-            if(angle2 > 1)
-                angle2 = 1;
+            handleAngle += 0.05f;
+            if(handleAngle > 1)
+                handleAngle = 1;
         }
     }
     

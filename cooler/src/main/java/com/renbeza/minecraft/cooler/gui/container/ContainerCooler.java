@@ -7,7 +7,6 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.Slot;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemFood;
 import net.minecraft.item.ItemStack;
 
@@ -106,31 +105,31 @@ public class ContainerCooler extends Container {
     @SuppressWarnings("rawtypes")
     @Override
     public ItemStack func_82846_b(EntityPlayer player, int slot) {
-        ItemStack itemstack = null;
+        ItemStack copy = null;
         Slot slotObj = (Slot) field_75151_b.get(slot);
         if (slotObj != null && slotObj.func_75216_d()) {
-            ItemStack itemstack1 = slotObj.func_75211_c();
-            itemstack = itemstack1.func_77946_l();
+            ItemStack stack = slotObj.func_75211_c();
+            copy = stack.func_77946_l();
             // From a cooler slot, the stack goes into the player slots, filled from the end. From
             // a player slot, only food may go into the cooler slots.
             if(slot < field_75151_b.size()-36) {
-                if (!this.func_75135_a(itemstack1, field_75151_b.size()-36, field_75151_b.size(), true)) {
+                if (!this.func_75135_a(stack, field_75151_b.size()-36, field_75151_b.size(), true)) {
                     return null;
                 }
             }else {
-                if (!((Item)itemstack1.func_77973_b() instanceof ItemFood) || !this.func_75135_a(itemstack1, 0, field_75151_b.size()-36, false)) {
+                if (!(stack.func_77973_b() instanceof ItemFood) || !this.func_75135_a(stack, 0, field_75151_b.size()-36, false)) {
                     return null;
                 }
             }
             // A fully moved stack leaves the slot emptied.
-            if (itemstack1.field_77994_a == 0) {
-                slotObj.func_75215_d((ItemStack)null);
+            if (stack.field_77994_a == 0) {
+                slotObj.func_75215_d(null);
             }else {
                 slotObj.func_75218_e();
             }
         }
         // Returns a copy of the stack as it was before moving, or null if the slot was empty or
         // nothing could move.
-        return itemstack;
+        return copy;
     }
 }

@@ -7,7 +7,6 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.Slot;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemFood;
 import net.minecraft.item.ItemStack;
 
@@ -53,30 +52,30 @@ public class ContainerEnderCooler extends Container {
     @SuppressWarnings("rawtypes")
     @Override
     public ItemStack func_82846_b(EntityPlayer player, int slot) {
-        ItemStack itemstack = null;
+        ItemStack copy = null;
         Slot slotObj = (Slot) field_75151_b.get(slot);
         if (slotObj != null && slotObj.func_75216_d()) {
-            ItemStack itemstack1 = slotObj.func_75211_c();
-            itemstack = itemstack1.func_77946_l();
+            ItemStack stack = slotObj.func_75211_c();
+            copy = stack.func_77946_l();
             // Indexes below 6 are cooler slots, and their stacks go into the player slots, filled
             // from the end.
             if(slot < 6) {
-                if (!this.func_75135_a(itemstack1, 6, field_75151_b.size(), true)) {
+                if (!this.func_75135_a(stack, 6, field_75151_b.size(), true)) {
                     return null;
                 }
             }else {
                 // Only food may move from the player slots into the cooler.
-                if (!((Item)itemstack1.func_77973_b() instanceof ItemFood) || !this.func_75135_a(itemstack1, 0, 6, false)) {
+                if (!(stack.func_77973_b() instanceof ItemFood) || !this.func_75135_a(stack, 0, 6, false)) {
                     return null;
                 }
             }
             // A fully moved stack leaves the slot emptied.
-            if (itemstack1.field_77994_a == 0) {
-                slotObj.func_75215_d((ItemStack)null);
+            if (stack.field_77994_a == 0) {
+                slotObj.func_75215_d(null);
             }else {
                 slotObj.func_75218_e();
             }
         }
-        return itemstack;
+        return copy;
     }
 }
