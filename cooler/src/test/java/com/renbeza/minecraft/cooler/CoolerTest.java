@@ -27,7 +27,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * C6 to C15: a cooler placed, dyed, opened, filled, broken, picked, carried, ticked and synced.
+ * A cooler placed, dyed, opened, filled, broken, picked, carried, ticked and synced.
  */
 public class CoolerTest extends GameTest
 {

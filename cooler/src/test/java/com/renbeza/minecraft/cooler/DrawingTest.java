@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.lwjgl.opengl.GL11;
 
 /**
- * D1 to D3: what the tile renderer, the inventory renderer and the screens draw, from the game's calls.
+ * What the tile renderer, the inventory renderer and the screens draw, from the game's calls.
  */
 public class DrawingTest extends GameTest
 {

@@ -28,7 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * E1 to E7: ender coolers placed, opened, shared, saved, carried and broken.
+ * Ender coolers placed, opened, shared, saved, carried and broken.
  */
 public class EnderCoolerTest extends GameTest
 {

@@ -11,7 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * C3: the hard recipes, with crafting = 1 written into the config before the mod loads.
+ * The hard recipes, with crafting = 1 written into the config before the mod loads.
  */
 public class HardRecipeTest extends GameTest
 {

@@ -16,7 +16,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * C5, and C4 with Iron Chests present: it loads first, as the mod's dependency asks.
+ * The Iron Chests recipes and creative list, with Iron Chests present. It loads first, as the
+ * mod's dependency asks.
  */
 public class IronChestTest extends GameTest
 {

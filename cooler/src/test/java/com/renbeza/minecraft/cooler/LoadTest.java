@@ -31,7 +31,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * C1 and C4: a first run of the mod, without Iron Chests.
+ * A first run of the mod, without Iron Chests.
  */
 public class LoadTest extends GameTest
 {

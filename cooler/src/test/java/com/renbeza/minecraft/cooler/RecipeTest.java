@@ -11,7 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * C2: the normal recipes, with crafting = 0.
+ * The normal recipes, with crafting = 0.
  */
 public class RecipeTest extends GameTest
 {

@@ -39,7 +39,7 @@ import thaumcraft.api.crafting.ShapelessArcaneRecipe;
 import thaumcraft.api.research.ResearchItem;
 
 /**
- * N1 to N7: the plug-in loaded by NEI, and its recipe screens used as a player would.
+ * The plug-in loaded by NEI, and its recipe screens used as a player would.
  */
 @SuppressWarnings("unchecked")
 public class ThaumicNeiTest{
